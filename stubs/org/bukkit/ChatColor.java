@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: chat colours as their colour codes.
+package org.bukkit;
+
+public enum ChatColor {
+	GREEN, RED;
+	
+	public String toString() {
+		return this == GREEN ? "\u00a7a" : "\u00a7c";
+	}
+}
