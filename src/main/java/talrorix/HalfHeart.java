@@ -23,7 +23,6 @@ public class HalfHeart extends JavaPlugin implements Listener{
 	
 	public void onEnable() {
 		getServer().getPluginManager().registerEvents(this,  this);
-		// The list lives only in memory, so membership is empty again after every enable.
 		hh = new ArrayList<>();
 	}
 	
@@ -75,7 +74,7 @@ public class HalfHeart extends JavaPlugin implements Listener{
 							sender.sendMessage(ChatColor.RED + "Player " + args[1] + " has already been added to the Half Heart challenge!");
 						}
 					} else if(args[0].equalsIgnoreCase("remove")) {
-						if(hh.contains(Bukkit.getPlayer(args[1]).getUniqueId())) {
+						if(hh.contains(Bukkit.getPlayer(args[1]).getUniqueId()) || Bukkit.getPlayer(args[1]).getAttribute(Attribute.GENERIC_MAX_HEALTH).getBaseValue() == 1) {
 							hh.remove(Bukkit.getPlayer(args[1]).getUniqueId());
 							resetHealth(Bukkit.getPlayer(args[1]));
 							sender.sendMessage(ChatColor.GREEN + "Player " + args[1] + " has been removed from the Half Heart challenge!");

@@ -16,8 +16,8 @@ public class HalfHeartTest {
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		try {
-			Bukkit.main(new String[] {"halfheart add Steve", "join Steve", "halfheart add steve", "halfheart ADD Steve", "respawn Steve", "join Steve",
-					"halfheart:halfheart Remove Steve", "halfheart remove Steve", "respawn Steve", "hh add Steve", "halfheart list Steve"});
+			Bukkit.main(new String[] {"halfheart add Steve", "join Steve", "halfheart add steve", "halfheart ADD Steve", "respawn Steve", "join Steve"});
+			Bukkit.main(new String[] {"halfheart:halfheart Remove Steve", "halfheart remove Steve", "respawn Steve", "hh add Steve", "halfheart list Steve"});
 		} finally {
 			System.setOut(console);
 		}
